@@ -16,11 +16,7 @@ public class ConstructDFG {
 	private String regex1 = "^(.+?)	(.+?)	(.+?)	(.+?)$";
 	private String regex2 = "^(.+?)	(.+?)	E";
 	private String regex3 = "^(.+?)	(.+?)	(.+?)$";
-	/**
-	 * Matches only single-character fields, so any previous-edge row with a multi-character vertex
-	 * id is silently dropped from the edges.
-	 */
-	private String regex4 = "^(.)	(.)	(.)	(.)$";
+	private String regex4 = "^(.+?)	(.+?)	(.+?)	(.+?)$";
 	
 	Pattern p1 = Pattern.compile(regex1);
 	Pattern p2 = Pattern.compile(regex2);
