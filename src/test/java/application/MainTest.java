@@ -65,6 +65,33 @@ public class MainTest {
 				"--exclusive block"), dfg);
 	}
 
+	//宣言で代入した変数と再代入した変数は、それぞれの頂点から辺を引く
+	@Test
+	public void declaredCopyAndReassignedVariableTakeTheirOwnVertices() throws Exception {
+		List<String> dfg = run(
+				"void f(int a, int b, int *y){",
+				"\tint c = a;",
+				"\tint d = c + b;",
+				"\tc = d;",
+				"\tint e = c * a;",
+				"\t*y = e;",
+				"}");
+		assertEquals(Arrays.asList(
+				"--vertex", "0\tI", "1\tI", "2\tO", "3\tA", "4\tO", "5\tM", "6\tO",
+				"--edge", "0\t0\t2\tC", "1\t2\t3\tl", "2\t1\t3\tr", "3\t3\t4\tC",
+				"4\t4\t5\tl", "5\t0\t5\tr", "6\t5\t6\tC",
+				"--exclusive block"), dfg);
+	}
+
+	//ファイルが無いときは空のDFGを書く
+	@Test
+	public void missingFileGivesAnEmptyDfg() throws Exception {
+		File dfg = new File(folder.getRoot(), "output.dfg");
+		Main.main(new String[]{new File(folder.getRoot(), "none.c").getPath(), dfg.getPath()});
+		assertEquals(Arrays.asList("--vertex", "--edge", "--exclusive block"),
+				Files.readAllLines(dfg.toPath(), StandardCharsets.UTF_8));
+	}
+
 	//どのパターンにも合わない文で変換が止まる
 	@Test
 	public void statementNoPatternTakesStopsTheTransform() throws Exception {

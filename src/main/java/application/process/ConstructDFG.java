@@ -89,8 +89,10 @@ public class ConstructDFG {
 	//１つ手前の頂点から１つ手前のエッジを作る
 	public void constructPreviousEdge(){
 		
+		int v = memory.getInput().size() - 1;
 		for(String str3 : memory.getInternalV()){
 			String add3 = null;
+			v++;
 			
 			Matcher m3 = p1.matcher(str3);
 
@@ -102,11 +104,12 @@ public class ConstructDFG {
 					// appends the operator. For example, "c a b A" becomes "2 0 1 A". When a name
 					// has no vertex, add3 stays incomplete and nothing is emitted for i==3.
 					for(int i = 1; i < 4 ; i++){
-					for(String str4 : memory.getPreviousVertex()){
+					for(int k = (i == 1 ? v : v - 1); k >= 0; k--){
+						String str4 = memory.getPreviousVertex().get(k);
 						Matcher m4 = p3.matcher(str4);
 						if(m4.find()){																		
-						// If a name occurs in several vertices, every match is appended, which
-						// makes the row longer.
+						// The result is this row's own vertex v; an operand takes the latest
+						// vertex of its name before v.
 						if(m3.group(i).equals(m4.group(2))){
 							
 							if(i == 1){
@@ -120,6 +123,7 @@ public class ConstructDFG {
 							add3 = add3 + "	"+m3.group(4);						
 							memory.setPreviosEdge(add3);
 							}
+							break;
 																	
 						}
 						
@@ -129,7 +133,8 @@ public class ConstructDFG {
 				}else{
 					if(m5.find()){					
 						for(int i = 1; i < 3 ; i++){
-						for(String str5 : memory.getPreviousVertex()){
+						for(int k = (i == 1 ? v : v - 1); k >= 0; k--){
+							String str5 = memory.getPreviousVertex().get(k);
 							Matcher m4 = p3.matcher(str5);
 							if(m4.find()){																		
 							if(m5.group(i).equals(m4.group(2))){
@@ -146,6 +151,7 @@ public class ConstructDFG {
 								add3 = add3 + "	E	C";						
 								memory.setPreviosEdge(add3);
 								}
+								break;
 																		
 							}
 							

@@ -17,7 +17,7 @@ public class ExtractionInternalProcess {
 	private List<String> ip = new ArrayList<>();
 	
 	//内部処理コードの正規表現
-	private String regex2 = "^.+?\\{(.+?)\\}$";
+	private String regex2 = "^.+?\\{(.+?)\\}\\s*$";
 	private String regex3 = ".+?;";
 	
 	public Memory processExtraction(){
@@ -33,9 +33,8 @@ public class ExtractionInternalProcess {
 	//内部処理のコードを1つの文字列として抽出する
 	public void extrationInternalProcess(){
 		
-		// code starts as null, so the concatenation prefixes the text "null". Lines are joined
-		// without separators.
-		String code = null ;
+		// Lines are joined without separators.
+		String code = "" ;
 		for(String str : memory.getCode()){
 			if(str != null){
 				

@@ -82,7 +82,11 @@ public class Extraction_io {
 		Pattern p3 = Pattern.compile(regex3);
 		Pattern p4 = Pattern.compile(regex4);
 		
-		// When no signature line matched, io_v is null and matcher throws NullPointerException.
+		// When no signature line matched, io_v is null: there are no inputs or outputs.
+		if(memory.getIO_V() == null){
+			System.out.println("*****ERROR*****\n入出力変数を確認してください.");
+			return;
+		}
 		Matcher m3 = p3.matcher(memory.getIO_V());
 		Matcher m4 = p4.matcher(memory.getIO_V());
 		

@@ -15,9 +15,10 @@ public class TransformInternalProcess {
 	private String regex3 = "int (.+?)\\s*=\\s*(.+?)\\s*-\\s*(.+?)\\s*;$";				//  -    S
 	private String regex4 = "int (.+?)\\s*=\\s*(.+?)\\s*/\\s*(.+?)\\s*;$";				//  /    D
 	/**
-	 * Non-declaration statements such as "*b = c;" are captured whole as the target name.
+	 * Non-declaration statements such as "*b = c;" are captured whole as the target name; a
+	 * declaration such as "int c = a;" gives the name without its type.
 	 */
-	private String regex5 = "\\s*(.+?)\\s*=\\s*(.+?)\\s*;$";		//  =  	 E		
+	private String regex5 = "\\s*(?:int )?(.+?)\\s*=\\s*(.+?)\\s*;$";		//  =  	 E		
 	
 	
 	
